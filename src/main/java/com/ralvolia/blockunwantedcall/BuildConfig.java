@@ -1,0 +1,5 @@
+package com.ralvolia.blockunwantedcall;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
