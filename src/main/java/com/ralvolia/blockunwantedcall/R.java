@@ -170,17 +170,17 @@ public final class R {
     public static final class styleable {
         /** Attribute ids of AdsAttrs; the AdsAttrs_* constants are indexes into this array. */
         public static final int[] AdsAttrs = {
-            0x7f010000, 0x7f010001, 0x7f010002
+            attr.adSize, attr.adSizes, attr.adUnitId
         };
         public static final int AdsAttrs_adSize = 0;
         public static final int AdsAttrs_adSizes = 1;
         public static final int AdsAttrs_adUnitId = 2;
         /** Attribute ids of MapAttrs; the MapAttrs_* constants are indexes into this array. */
         public static final int[] MapAttrs = {
-            0x7f010003, 0x7f010004, 0x7f010005, 0x7f010006,
-            0x7f010007, 0x7f010008, 0x7f010009, 0x7f01000a,
-            0x7f01000b, 0x7f01000c, 0x7f01000d, 0x7f01000e,
-            0x7f01000f, 0x7f010010
+            attr.mapType, attr.cameraBearing, attr.cameraTargetLat, attr.cameraTargetLng,
+            attr.cameraTilt, attr.cameraZoom, attr.uiCompass, attr.uiRotateGestures,
+            attr.uiScrollGestures, attr.uiTiltGestures, attr.uiZoomControls, attr.uiZoomGestures,
+            attr.useViewLifecycle, attr.zOrderOnTop
         };
         public static final int MapAttrs_cameraBearing = 1;
         public static final int MapAttrs_cameraTargetLat = 2;
